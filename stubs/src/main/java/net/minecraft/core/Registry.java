@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's Registry: the type that names a registry's key.
+package net.minecraft.core;
+
+public interface Registry<T> {
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1's Registries: the keys of the vanilla registries tf_dnv fills.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.npc.VillagerType;
+import net.minecraft.world.item.CreativeModeTab;
+
+public class Registries {
+    public static final ResourceKey<Registry<CreativeModeTab>> f_279569_ =
+            ResourceKey.createRegistryKey(new ResourceLocation("minecraft", "creative_mode_tab"));
+    public static final ResourceKey<Registry<VillagerType>> f_257019_ =
+            ResourceKey.createRegistryKey(new ResourceLocation("minecraft", "villager_type"));
+}

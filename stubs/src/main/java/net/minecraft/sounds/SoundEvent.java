@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's SoundEvent: a sound the game can play.
+package net.minecraft.sounds;
+
+public class SoundEvent {
+}

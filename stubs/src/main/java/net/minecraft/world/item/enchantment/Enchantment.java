@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's Enchantment: an enchantment, by name.
+package net.minecraft.world.item.enchantment;
+
+public record Enchantment(String name) {
+}
