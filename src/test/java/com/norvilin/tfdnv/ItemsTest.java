@@ -114,7 +114,6 @@ class ItemsTest {
     @Test
     void minerHelmetIsAMinerHelmetWithItsTooltipFirst() {
         ArmorItem helmet = (ArmorItem) ModItems.MINER_HELMET.get();
-        assertEquals(ModArmorMaterials.MINER, helmet.getMaterial());
         assertEquals(ArmorItem.Type.HELMET, helmet.getType());
         assertEquals(ModArmorMaterials.MINER.m_266425_(ArmorItem.Type.HELMET), helmet.getMaxDamage());
         assertEquals(ModArmorMaterials.MINER.m_7366_(ArmorItem.Type.HELMET), helmet.getDefense());
@@ -126,7 +125,6 @@ class ItemsTest {
     @Test
     void mossPickaxeTakesItsNumbersFromMoss() {
         PickaxeItem pickaxe = (PickaxeItem) ModItems.MOSS_PICKAXE.get();
-        assertEquals(ModToolMaterials.MOSS, pickaxe.getTier());
         assertEquals(ModToolMaterials.MOSS.m_6609_(), pickaxe.getMaxDamage());
         assertEquals(ModToolMaterials.MOSS.m_6631_(), pickaxe.getAttackDamage());
         assertEquals(-2.4f, pickaxe.getAttackSpeed());

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: a thing of some type at a position in a level.
+// Stand-in for Minecraft 1.20.1's Entity: a thing at a position in a level.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -6,17 +6,11 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class Entity {
-    private final EntityType<?> type;
     private final Level level;
     private BlockPos position = new BlockPos(0, 0, 0);
 
     public Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.level = level;
-    }
-
-    public EntityType<?> getType() {
-        return type;
     }
 
     public BlockPos blockPosition() {

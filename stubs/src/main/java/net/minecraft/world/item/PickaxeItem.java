@@ -2,19 +2,13 @@
 package net.minecraft.world.item;
 
 public class PickaxeItem extends Item {
-    private final Tier tier;
     private final float attackDamage;
     private final float attackSpeed;
 
     public PickaxeItem(Tier tier, int attackDamageModifier, float attackSpeedModifier, Item.Properties properties) {
         super(properties.durability(tier.m_6609_()));
-        this.tier = tier;
         this.attackDamage = attackDamageModifier + tier.m_6631_();
         this.attackSpeed = attackSpeedModifier;
-    }
-
-    public Tier getTier() {
-        return tier;
     }
 
     public float getAttackDamage() {
