@@ -126,6 +126,7 @@ class TradesTest {
 
     @Test
     void typeItemListingAsksForTheTwilightItem() {
+        // Like the trade handlers' maps, this one leaves out every other villager type.
         MerchantOffer offer = ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(3, 1, 1,
                         Map.of(ModVillagerTypes.TWILIGHT.get(), TFItems.MAZE_WAFER.get()))
                 .m_213663_(ModEntities.TWILIGHT_TRADER.get().create(new Level(false)), RandomSource.m_216327_());

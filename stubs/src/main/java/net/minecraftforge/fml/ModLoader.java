@@ -35,6 +35,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
+import net.minecraft.world.entity.npc.VillagerType;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
@@ -153,6 +154,10 @@ public class ModLoader {
                 ForgeRegistries.POI_TYPES.getRegistryKey(), ForgeRegistries.VILLAGER_PROFESSIONS.getRegistryKey(),
                 Registries.f_257019_, Registries.f_279569_)) {
             REGISTRIES.put(registry, new LinkedHashMap<>());
+            // Minecraft's own villager types are there before any mod's.
+            if (registry == Registries.f_257019_)
+                for (String type : List.of("desert", "jungle", "plains", "savanna", "snow", "swamp", "taiga"))
+                    REGISTRIES.get(registry).put(new ResourceLocation("minecraft", type), new VillagerType(type));
             modBus.post(new RegisterEvent(registry, REGISTRIES.get(registry)));
         }
 

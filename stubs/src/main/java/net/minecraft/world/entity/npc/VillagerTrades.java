@@ -6,6 +6,7 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
@@ -27,6 +28,8 @@ public class VillagerTrades {
         private final Map<VillagerType, Item> trades;
 
         public EmeraldsForVillagerTypeItem(int cost, int maxUses, int villagerXp, Map<VillagerType, Item> trades) {
+            for (VillagerType type : BuiltInRegistries.f_256934_)
+                if (!trades.containsKey(type)) throw new IllegalStateException("No item for villager type " + type.name());
             this.cost = cost;
             this.maxUses = maxUses;
             this.villagerXp = villagerXp;
