@@ -6,7 +6,6 @@ import java.util.Set;
 
 import net.minecraft.world.entity.ai.village.poi.PoiType;
 import net.minecraft.world.entity.npc.VillagerProfession;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -31,14 +30,14 @@ public class ModVillagers {
     public static final RegistryObject<PoiType> BUTCHER_TABLE_POI =
             POI_TYPES.register("butcher_table_poi",
                     () -> new PoiType(
-                            Set.copyOf(((Block) ModBlocks.BUTCHER_TABLE.get()).m_49965_().m_61056_()),
+                            Set.copyOf(ModBlocks.BUTCHER_TABLE.get().m_49965_().m_61056_()),
                             1, 1
                     ));
 
     public static final RegistryObject<PoiType> ALCHEMY_TABLE_POI =
             POI_TYPES.register("alchemy_table_poi",
                     () -> new PoiType(
-                            Set.copyOf(((Block) ModBlocks.ALCHEMY_TABLE.get()).m_49965_().m_61056_()),
+                            Set.copyOf(ModBlocks.ALCHEMY_TABLE.get().m_49965_().m_61056_()),
                             1, 1
                     ));
 
@@ -48,7 +47,7 @@ public class ModVillagers {
     public static final RegistryObject<PoiType> LUMBER_TABLE_POI =
             POI_TYPES.register("lumber_table_poi",
                     () -> new PoiType(
-                            Set.copyOf(((Block) ModBlocks.LUMBER_TABLE.get()).m_49965_().m_61056_()),
+                            Set.copyOf(ModBlocks.LUMBER_TABLE.get().m_49965_().m_61056_()),
                             1, 1
                     ));
 
@@ -58,14 +57,14 @@ public class ModVillagers {
     public static final RegistryObject<PoiType> MYCOLOGIST_TABLE_POI =
             POI_TYPES.register("mycologist_table_poi",
                     () -> new PoiType(
-                            Set.copyOf(((Block) ModBlocks.MYCOLOGIST_TABLE.get()).m_49965_().m_61056_()),
+                            Set.copyOf(ModBlocks.MYCOLOGIST_TABLE.get().m_49965_().m_61056_()),
                             1, 1
                     ));
 
     public static final RegistryObject<PoiType> COMPOSTER_POI =
             POI_TYPES.register("composter_poi",
                     () -> new PoiType(
-                            Set.copyOf(((Block) ModBlocks.COMPOSTER.get()).m_49965_().m_61056_()),
+                            Set.copyOf(ModBlocks.COMPOSTER.get().m_49965_().m_61056_()),
                             1, 1
                     ));
 }
