@@ -59,15 +59,15 @@ public class LumberVillager {
         // fires. Levels 1 to 3 each get one type-keyed listing for TWILIGHT, built with 1, 1, 1. A
         // listing may be null if the reflective lookup finds no matching class.
         VillagerTrades.f_35627_.put(LUMBER_TRADER.get(), ModVillagerTypes.toIntMap(ImmutableMap.of(
-                1, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                1, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 },
-                2, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                2, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 },
-                3, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                3, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 }

@@ -57,15 +57,15 @@ public class MycologistVillager {
         // fires. Levels 1 to 3 each get one TWILIGHT listing built with 1, 1, 1, and that listing
         // may be null.
         VillagerTrades.f_35627_.put(MYCOLOGIST_TRADER.get(), ModVillagerTypes.toIntMap(ImmutableMap.of(
-                1, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                1, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 },
-                2, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                2, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 },
-                3, new net.minecraft.world.entity.npc.VillagerTrades.ItemListing[]{
+                3, new VillagerTrades.ItemListing[]{
                         ModVillagerTypes.createEmeraldsForVillagerTypeItemTrade(1, 1, 1,
                                 Map.of(ModVillagerTypes.TWILIGHT.get(), Items.f_41852_))
                 }
