@@ -138,10 +138,10 @@ public class LumberVillager {
             // Built and enchanted once with 15 and true each time the handler runs, not per offer.
             // The listing ignores its random argument, so every offer is built from this one
             // stack.
-            ItemStack propelAxe = new ItemStack(TFItems.DIAMOND_MINOTAUR_AXE.get());
-            EnchantmentHelper.m_220292_(RandomSource.m_216327_(), propelAxe, 15, true);
+            ItemStack minotaurAxe = new ItemStack(TFItems.DIAMOND_MINOTAUR_AXE.get());
+            EnchantmentHelper.m_220292_(RandomSource.m_216327_(), minotaurAxe, 15, true);
             trades.get(3).add((entity, random) -> new MerchantOffer(
-                    new ItemStack(ModItems.TRADER_TOKEN.get(), 45), propelAxe, 99999999, 2, 0f));
+                    new ItemStack(ModItems.TRADER_TOKEN.get(), 45), minotaurAxe, 99999999, 2, 0f));
 
             // One painting needs both the first cost item and 12 tokens.
             trades.get(3).add((entity, random) -> new MerchantOffer(
@@ -150,10 +150,10 @@ public class LumberVillager {
 
             // Same as the axe: rolled once per handler run and shared by every offer from this
             // listing.
-            ItemStack thorns = new ItemStack(TFItems.STEELEAF_HELMET.get());
-            EnchantmentHelper.m_220292_(RandomSource.m_216327_(), thorns, 15, true);
+            ItemStack steeleafHelmet = new ItemStack(TFItems.STEELEAF_HELMET.get());
+            EnchantmentHelper.m_220292_(RandomSource.m_216327_(), steeleafHelmet, 15, true);
             trades.get(3).add((entity, random) -> new MerchantOffer(
-                    new ItemStack(ModItems.TRADER_TOKEN.get(), 31), thorns, 99999999, 2, 0f));
+                    new ItemStack(ModItems.TRADER_TOKEN.get(), 31), steeleafHelmet, 99999999, 2, 0f));
 
             trades.get(3).add((entity, random) -> new MerchantOffer(
                     new ItemStack(ModItems.TRADER_TOKEN.get(), 50), new ItemStack(TFItems.PEACOCK_FEATHER_FAN.get(), 1),
