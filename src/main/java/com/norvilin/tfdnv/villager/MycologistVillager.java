@@ -110,7 +110,7 @@ public class MycologistVillager {
             trades.get(2).add((entity, random) -> new MerchantOffer(
                     new ItemStack(ModItems.TRADER_TOKEN.get(), 1), new ItemStack(ModBlocks.SHROOM_LANTERN.get(), 1),
                     99999999, 2, 0f));
-            // Same items as the level-1 trade at 325, but the token cost is 5 instead of 2.
+            // Same items as the level-1 three-stack trade, but the token cost is 5 instead of 2.
             trades.get(2).add((entity, random) -> new MerchantOffer(
                     new ItemStack(Items.f_41953_, 10), new ItemStack(ModItems.TRADER_TOKEN.get(), 5),
                     new ItemStack(Items.f_42023_, 10), 99999999, 2, 0f));
